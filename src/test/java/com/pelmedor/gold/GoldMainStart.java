@@ -47,7 +47,8 @@ public class GoldMainStart {
 	private static void printTexts(View view) {
 		if (view instanceof TextView) {
 			TextView text = (TextView) view;
-			System.out.println(view.getClass().getSimpleName() + ": " + text.getText() + " " + text.getHint());
+			String hint = text.getHint() == null ? "" : " (hint: " + text.getHint() + ")";
+			System.out.println(view.getClass().getSimpleName() + ": " + text.getText() + hint);
 		} else if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
 				printTexts(((ViewGroup) view).getChildAt(i));
