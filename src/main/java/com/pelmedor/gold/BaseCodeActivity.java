@@ -32,7 +32,7 @@ public abstract class BaseCodeActivity extends BaseCollectActivity implements
 	 * Caps input at 16 characters: setText re-enters this listener once with exactly 16
 	 * characters, so the truncation does not loop.
 	 */
-	private NewTextWatcher codeWacther = new NewTextWatcher(
+	private NewTextWatcher codeWatcher = new NewTextWatcher(
 			new NewTextWatcher.onTextChangedListener() {
 
 				@Override
@@ -67,7 +67,7 @@ public abstract class BaseCodeActivity extends BaseCollectActivity implements
 		
 		animationUtil = new AnimationUtil(this,findViewById(R.id.iv_loading));
 		deleteCode.setOnClickListener(this);
-		et_enter_code.addTextChangedListener(codeWacther);
+		et_enter_code.addTextChangedListener(codeWatcher);
 	}
 
 	/**

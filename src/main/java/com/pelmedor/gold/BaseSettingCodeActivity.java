@@ -44,7 +44,7 @@ public class BaseSettingCodeActivity extends BaseCollectActivity implements
 	 * isCode is recomputed on every change, including the truncating setText, so it always
 	 * reflects the current field text.
 	 */
-	private NewTextWatcher codeWacther = new NewTextWatcher(
+	private NewTextWatcher codeWatcher = new NewTextWatcher(
 			new NewTextWatcher.onTextChangedListener() {
 
 				@Override
@@ -64,7 +64,7 @@ public class BaseSettingCodeActivity extends BaseCollectActivity implements
 	/**
 	 * Same rules as the first field, tracked separately in isReCode.
 	 */
-	private NewTextWatcher reCodeWacther = new NewTextWatcher(
+	private NewTextWatcher reCodeWatcher = new NewTextWatcher(
 			new NewTextWatcher.onTextChangedListener() {
 
 				@Override
@@ -99,8 +99,8 @@ public class BaseSettingCodeActivity extends BaseCollectActivity implements
 		String title = getString(R.string.setting_code);
 		tvTitle.setText(title);
 
-		et_enter_code.addTextChangedListener(codeWacther);
-		et_reenter_code.addTextChangedListener(reCodeWacther);
+		et_enter_code.addTextChangedListener(codeWatcher);
+		et_reenter_code.addTextChangedListener(reCodeWatcher);
 		// Focus loss on either field shows the format warning immediately instead of waiting for
 		// nextStep.
 		et_enter_code.setOnFocusChangeListener(this);
