@@ -60,9 +60,8 @@ public abstract class BaseCodeActivity extends BaseCollectActivity implements
 		this.bt_next_step = (Button) findViewById(R.id.bt_next_step);
 		this.deleteCode = (ImageView) findViewById(R.id.iv_delete_code);
 		
-		String title = getString(R.string.enter_code);
 		TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-		tvTitle.setText(title);
+		tvTitle.setText(getString(R.string.enter_code));
 		
 		
 		animationUtil = new AnimationUtil(this,findViewById(R.id.iv_loading));

@@ -1,6 +1,5 @@
 package com.pelmedor.gold;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -96,8 +95,7 @@ public class BaseSettingCodeActivity extends BaseCollectActivity implements
 		this.et_reenter_code = (EditText) findViewById(R.id.et_reenter_code);
 		this.bt_next_step = (Button) findViewById(R.id.bt_next_step);
 		TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-		String title = getString(R.string.setting_code);
-		tvTitle.setText(title);
+		tvTitle.setText(getString(R.string.setting_code));
 
 		et_enter_code.addTextChangedListener(codeWatcher);
 		et_reenter_code.addTextChangedListener(reCodeWatcher);
@@ -148,8 +146,7 @@ public class BaseSettingCodeActivity extends BaseCollectActivity implements
 	private void initAnimation() {
 		operatingAnim = AnimationUtils.loadAnimation(this,
 				R.anim.tip);
-		LinearInterpolator lin = new LinearInterpolator();
-		operatingAnim.setInterpolator(lin);
+		operatingAnim.setInterpolator(new LinearInterpolator());
 	}
 
 	private void startAnimation() {
@@ -251,10 +248,8 @@ public class BaseSettingCodeActivity extends BaseCollectActivity implements
 	 * screen stays open after setting.
 	 */
 	public void submitApply(String code) {
-		Intent intent = getIntent();
-		Boolean isPwdDialog = intent.getBooleanExtra(PasswordReviseDialogMAKE, false);
-		if (isPwdDialog) {
-            this.finish();
-        }
+		if (getIntent().getBooleanExtra(PasswordReviseDialogMAKE, false)) {
+			this.finish();
+		}
 	}
 }
